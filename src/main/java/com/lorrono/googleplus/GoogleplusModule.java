@@ -86,6 +86,9 @@ public class GoogleplusModule extends KrollModule {
 		@Override
 		public void onDisconnected() {
 			Log.i(TAG, "onDisconnected");
+			if (onDisconnectedCallback != null) {
+				onDisconnectedCallback.call(getKrollObject(), new HashMap());
+			}
 			// method is reset first, so the status and logout checks below do not fire for this
 			// event.
 			if (method == METHOD_CHECK_LOGIN) {
