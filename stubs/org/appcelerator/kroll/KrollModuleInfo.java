@@ -1,17 +1,15 @@
 // Stand-in for the Titanium SDK (the host, served by no registry): the description of a module;
-// keeps its name, id and version.
+// keeps its name and id.
 package org.appcelerator.kroll;
 
 public final class KrollModuleInfo {
 	private final String name;
 	private final String id;
-	private final String version;
 
 	public KrollModuleInfo(String name, String id, String guid, String version, String description,
 			String author, String license, String copyright) {
 		this.name = name;
 		this.id = id;
-		this.version = version;
 	}
 
 	public String getName() {
@@ -20,9 +18,5 @@ public final class KrollModuleInfo {
 
 	public String getId() {
 		return id;
-	}
-
-	public String getVersion() {
-		return version;
 	}
 }
