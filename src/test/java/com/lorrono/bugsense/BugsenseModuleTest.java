@@ -16,8 +16,9 @@ import org.robolectric.shadows.ShadowLog;
 @RunWith(RobolectricTestRunner.class)
 public class BugsenseModuleTest {
 
-	private static List<String> bugSenseLog() {
-		return ShadowLog.getLogsForTag("BugSense").stream().map(item -> item.msg).collect(Collectors.toList());
+	private static List<String> bugSenseLog(String prefix) {
+		return ShadowLog.getLogsForTag("BugSense").stream()
+			.map(item -> item.msg).filter(msg -> msg.startsWith(prefix)).collect(Collectors.toList());
 	}
 
 	@Test
@@ -33,16 +34,14 @@ public class BugsenseModuleTest {
 		crashing.join();
 
 		module.flush();
-		List<String> reports = bugSenseLog().stream()
-			.filter(msg -> msg.startsWith("crash report")).collect(Collectors.toList());
+		List<String> reports = bugSenseLog("crash report");
 		assertEquals(1, reports.size());
 		assertTrue(reports.get(0).startsWith("crash report for api-key-1: java.lang.IllegalStateException: match engine failed"));
 		assertTrue(reports.get(0).endsWith("extra data: {team=Tigers}"));
 		module.flush();
-		assertEquals(reports, bugSenseLog().stream()
-			.filter(msg -> msg.startsWith("crash report")).collect(Collectors.toList()));
+		assertEquals(reports, bugSenseLog("crash report"));
 
 		module.closeSession();
-		assertEquals("session closed", bugSenseLog().get(bugSenseLog().size() - 1));
+		assertEquals(List.of("session closed"), bugSenseLog("session closed"));
 	}
 }
