@@ -158,6 +158,7 @@ public class GooglePlus {
 			if (mCurrentPerson != null) {
 				loginListener.onConnected(mCurrentPerson,
 						mPlusClient.getAccountName());
+				return;
 			} else {
 				mPlusClient.disconnect();
 			}
@@ -177,8 +178,9 @@ public class GooglePlus {
 							REQUEST_CODE_RESOLVE_ERR);
 				} catch (IntentSender.SendIntentException e) {
 					// Dropping the failure makes the next login() connect again instead of
-					// retrying the same intent.
+					// retrying the same intent; this login is reported as failed.
 					mConnectionResult = null;
+					loginListener.onLoginFailured(false);
 				}
 			}
 		} else {
@@ -280,6 +282,12 @@ public class GooglePlus {
 							}
 
 						}
+					}
+				} else {
+					// Nothing can resolve it: end the sign-in and report the failure.
+					mConnectionProgressDialog.dismiss();
+					if (loginListener != null) {
+						loginListener.onLoginFailured(false);
 					}
 				}
 			} else {

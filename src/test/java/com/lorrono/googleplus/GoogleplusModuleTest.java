@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.plus.PlusClient;
 import com.telviro.rlwleaguecoach.Launcher;
 
@@ -76,6 +77,9 @@ public class GoogleplusModuleTest {
 		PlusClient.signInAccount(ACCOUNT);
 		module.checkLoginStatus(answer);
 		assertEquals("loggedIn", lastAnswer().get("status"));
+		int heard = events.size();
+		module.login(answer);
+		assertEquals(heard + 1, events.size());
 		module.revoke(answer);
 		assertEquals("revoked", lastAnswer().get("status"));
 		assertFalse(module.isConnected());
@@ -90,6 +94,16 @@ public class GoogleplusModuleTest {
 		assertEquals(Map.of("status", "error", "data", "An internal error occured", "cancelled", "true"),
 			lastAnswer());
 		assertEquals("onLoginFailured", events.get(events.size() - 1));
+	}
+
+	@Test
+	public void signInThatNothingCanResolveFailsAndEndsTheDialog() {
+		int networkError = 7;
+		module.init(new ActivityProxy(launcher.get()));
+		module.login(answer);
+		module.googlePlus.onFailedCallBack.onConnectionFailed(new ConnectionResult(networkError, null));
+		assertEquals(List.of(Map.of("status", "error", "data", "An internal error occured")), answers);
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
 	}
 
 	@Test
