@@ -213,8 +213,7 @@ public class GoogleplusModule extends KrollModule {
 
 	public void onresume() {
 		Log.i(TAG, "onresume");
-		Activity x  = (Activity) getActivity();
-		initLogin(x);
+		initLogin(getActivity());
 		// Until checkLoginStatus has run once, a resume starts no connect.
 		if (!isFirstLoad) {
 
@@ -253,8 +252,7 @@ public class GoogleplusModule extends KrollModule {
 	}
 
 	public void checkLoginStatus(Object callback) {
-		Activity x = (Activity) getActivity();
-		initLogin(x);
+		initLogin(getActivity());
 		method = METHOD_CHECK_STATUS;
 		if (callback instanceof KrollFunction) {
 			checkStatusCallback = (KrollFunction) callback;
