@@ -186,11 +186,11 @@ public class GooglePlus {
 		} else {
 			mCurrentPerson = mPlusClient.getCurrentPerson();
 			if (mCurrentPerson != null) {
-				Log.i(TAG, String.valueOf(mCurrentPerson.toString()));
+				Log.i(TAG, mCurrentPerson.toString());
 				loginListener.onConnected(mCurrentPerson,
 						mPlusClient.getAccountName());
 			} else {
-				Log.i(TAG, String.valueOf("login NULLLLLLLLLLLLL"));
+				Log.i(TAG, "login NULLLLLLLLLLLLL");
 				mPlusClient.disconnect();
 				loginListener.onLoginFailured(false);
 			}
@@ -218,7 +218,7 @@ public class GooglePlus {
 	}
 
 	public boolean isConnected() {
-		Log.i(TAG, "connected: " + String.valueOf(mPlusClient.isConnected()));
+		Log.i(TAG, "connected: " + mPlusClient.isConnected());
 		return mPlusClient.isConnected();
 	}
 
