@@ -115,7 +115,7 @@ public class GooglePlus {
 			mPlusClient.revokeAccessAndDisconnect(new PlusClient.OnAccessRevokedListener() {
 
 				@Override
-				public void onAccessRevoked(ConnectionResult arg0) {
+				public void onAccessRevoked(ConnectionResult status) {
 					// Reset so the next onStart connects automatically again.
 					isFirstLogin = true;
 
@@ -235,7 +235,7 @@ public class GooglePlus {
 		}
 
 		@Override
-		public void onConnected(Bundle arg0) {
+		public void onConnected(Bundle connectionHint) {
 			Log.i(TAG, "connected");
 			// The person may be null; the listener receives it as is.
 			String accountName = mPlusClient.getAccountName();
