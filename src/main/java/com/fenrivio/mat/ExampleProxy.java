@@ -29,12 +29,11 @@ public class ExampleProxy extends TiViewProxy
 	}
 	
 	@Override
-	public void handleCreationDict(KrollDict localKrollDict) {
-		super.handleCreationDict(localKrollDict);
+	public void handleCreationDict(KrollDict options) {
+		super.handleCreationDict(options);
         // Only the "message" key is read here, and only to log it.
-        if (localKrollDict.containsKey("message")) {
-            Object localMessage = localKrollDict.get("message");
-            Log.d(TAG, "example created with message: " + localMessage);
+        if (options.containsKey("message")) {
+            Log.d(TAG, "example created with message: " + options.get("message"));
         }
     }
 	
